@@ -1,0 +1,4 @@
+package com.ixsafen.dznews.mvp.model.entity.config;
+
+public class LoginConfigData {
+}

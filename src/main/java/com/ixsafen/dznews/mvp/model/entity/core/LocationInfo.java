@@ -1,0 +1,6 @@
+package com.ixsafen.dznews.mvp.model.entity.core;
+
+import java.io.Serializable;
+
+public class LocationInfo implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.ixsafen.dznews.mvp.model.entity.user;
+
+public class UserConfig {
+}

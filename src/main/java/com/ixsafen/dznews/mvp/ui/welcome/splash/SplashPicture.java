@@ -1,0 +1,6 @@
+package com.ixsafen.dznews.mvp.ui.welcome.splash;
+
+import java.io.Serializable;
+
+public class SplashPicture implements Serializable {
+}
