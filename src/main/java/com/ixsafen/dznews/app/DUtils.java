@@ -161,12 +161,12 @@ public class DUtils {
     }
 
     public static int getAppColor(Context context) {
-        AppConfigData mAppInitData = getAppConfigData(context);
-        if (mAppInitData == null || TextUtils.isEmpty(mAppInitData.getAppColor())) {
+        AppConfigData mAppConfigData = getAppConfigData(context);
+        if (mAppConfigData == null || TextUtils.isEmpty(mAppConfigData.getAppColor())) {
             return ContextCompat.getColor(context, R.color.app_color);
         } else {
             // A color string Color.parseColor cannot read makes it throw IllegalArgumentException.
-            return Color.parseColor(mAppInitData.getAppColor());
+            return Color.parseColor(mAppConfigData.getAppColor());
         }
     }
 
@@ -181,23 +181,23 @@ public class DUtils {
     }
 
     public static boolean getAppHateIsShow(Context context) {
-        AppConfigData mAppInitData = getAppConfigData(context);
-        if (mAppInitData == null) {
+        AppConfigData mAppConfigData = getAppConfigData(context);
+        if (mAppConfigData == null) {
             return true;
         } else {
             // Hate is shown for every value except 2, and also when there is no config at all.
-            return mAppInitData.getIsHate() == 2 ? false : true;
+            return mAppConfigData.getIsHate() == 2 ? false : true;
         }
     }
 
     public static boolean getAppCommentIsNeedLogin(Context context) {
-        AppConfigData mAppInitData = getAppConfigData(context);
-        if (mAppInitData == null) {
+        AppConfigData mAppConfigData = getAppConfigData(context);
+        if (mAppConfigData == null) {
             return true;
         } else {
             // Login is required only when isEntryComment is exactly 1. It is also required when
             // there is no config at all.
-            return mAppInitData.getIsEntryComment() == 1 ? true : false;
+            return mAppConfigData.getIsEntryComment() == 1 ? true : false;
         }
     }
 
@@ -365,19 +365,19 @@ public class DUtils {
                 //合并本地/网络订阅与未订阅数据为all：
                 List<CarouselNews> localSubscribeds = mLocalNavigationData.getFixeds();
                 List<CarouselNews> localUnSubscribes = mLocalNavigationData.getModilars();
-                List<CarouselNews> loaclAllNavigations = ListTools.listUnion(localSubscribeds, localUnSubscribes);
+                List<CarouselNews> localAllNavigations = ListTools.listUnion(localSubscribeds, localUnSubscribes);
 
                 List<CarouselNews> netSubscribeds = mNetHandledNavigationData.getFixeds();
                 List<CarouselNews> netUnSubscribes = mNetHandledNavigationData.getModilars();
                 List<CarouselNews> netAllNavigations = ListTools.listUnion(netSubscribeds, netUnSubscribes);
 
                 //筛选：获取本地与网络共有的栏目
-                List<CarouselNews> commonNavigations = ListTools.listIntersection(netAllNavigations, loaclAllNavigations);
+                List<CarouselNews> commonNavigations = ListTools.listIntersection(netAllNavigations, localAllNavigations);
                 //筛选：进行差集操作后获得真正的新栏目：
                 List<CarouselNews> newsNavigations = ListTools.listDifferenceSet(netAllNavigations, commonNavigations);
 
-                List<CarouselNews> resultSubscribeds = ListTools.listIntersection(netSubscribeds, loaclAllNavigations);
-                List<CarouselNews> resultUnSubscribeds = ListTools.listIntersection(netUnSubscribes, loaclAllNavigations);
+                List<CarouselNews> resultSubscribeds = ListTools.listIntersection(netSubscribeds, localAllNavigations);
+                List<CarouselNews> resultUnSubscribeds = ListTools.listIntersection(netUnSubscribes, localAllNavigations);
 
                 List<CarouselNews> SUB_EDITABLE = new ArrayList<>();
                 List<CarouselNews> SUB_UNEDITABLE = new ArrayList<>();
