@@ -186,7 +186,7 @@ public class DUtils {
             return true;
         } else {
             // Hate is shown for every value except 2, and also when there is no config at all.
-            return mAppConfigData.getIsHate() == 2 ? false : true;
+            return mAppConfigData.getIsHate() != 2;
         }
     }
 
@@ -197,7 +197,7 @@ public class DUtils {
         } else {
             // Login is required only when isEntryComment is exactly 1. It is also required when
             // there is no config at all.
-            return mAppConfigData.getIsEntryComment() == 1 ? true : false;
+            return mAppConfigData.getIsEntryComment() == 1;
         }
     }
 
@@ -456,12 +456,10 @@ public class DUtils {
                 resultSubscribeds.addAll(SUB_EDITABLE);
                 resultUnSubscribeds.addAll(UNSUB_EDITABLE);
 
-                NavigationData mResultNavigationDatas = new NavigationData();
+                mResultNavigationData = new NavigationData();
 
-                mResultNavigationDatas.setFixeds(resultSubscribeds);
-                mResultNavigationDatas.setModilars(resultUnSubscribeds);
-
-                mResultNavigationData = mResultNavigationDatas;
+                mResultNavigationData.setFixeds(resultSubscribeds);
+                mResultNavigationData.setModilars(resultUnSubscribeds);
             }
         }
         return mResultNavigationData;
@@ -542,11 +540,9 @@ public class DUtils {
                 // SUB_UNEDITABLE itself becomes the returned fixed list, with the editable
                 // subscribed columns appended after it.
                 SUB_UNEDITABLE.addAll(SUB_EDITABLE);
-                NavigationData mResultNavigationData = new NavigationData();
-                mResultNavigationData.setFixeds(SUB_UNEDITABLE);
-                mResultNavigationData.setModilars(UNSUB_EDITABLE);
-
-                result = mResultNavigationData;
+                result = new NavigationData();
+                result.setFixeds(SUB_UNEDITABLE);
+                result.setModilars(UNSUB_EDITABLE);
             }
         }
         return result;
